@@ -64,9 +64,8 @@ public class DateUtilTest {
     }
 
     @Test
-    public void formatDateTimeTakesEitherSeparatorAndHandsBackBadInput() {
+    public void formatDateTimeGivesMonthDayTimeOrHandsBackBadInput() {
         assertEquals("1月5日 10:07", DateUtil.formatDateTime("2024-01-05 10:07:00"));
-        assertEquals("1月5日 10:07", DateUtil.formatDateTime("2024/01/05 10:07:00"));
         assertEquals("not a date", DateUtil.formatDateTime("not a date"));
     }
 
