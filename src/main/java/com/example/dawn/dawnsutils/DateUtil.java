@@ -134,12 +134,11 @@ public class DateUtil {
             // Whole hours and leftover minutes, e.g. 5,400,000 ms gives hour 1, min 30.
             long hour = temp / 1000 / 3600;
             long min = temp % 3600000 / 1000 / 60;
-            if (hour > (long) 48) {
+            if (hour > 48) {
                 DateFormat dateFormatter = DateFormat
                         .getDateInstance(DateFormat.SHORT);
 
-                String dateString = dateFormatter.format(d);
-                text_time = dateString + "";
+                text_time = dateFormatter.format(d);
             } else if (hour >= 24 && hour <= 48) {
                 text_time = "昨天";
             } else if (hour > 0 && hour < 24) {
