@@ -64,8 +64,7 @@ public class DateUtil {
     public static String GetNow() {
         SimpleDateFormat format = new SimpleDateFormat(
                 TIME_FORMAT_OSS_KEY + " HH:mm:ss");
-        String now = format.format(new Date());
-        return now;
+        return format.format(new Date());
     }
 
     @SuppressWarnings("static-access")
@@ -77,11 +76,9 @@ public class DateUtil {
         Date date;
         try {
             date = sdr.parse(time);
-            long l = date.getTime();
-            String stf = String.valueOf(l);
             // Millisecond strings of 13 digits lose their last three, e.g. "1700000000000" becomes
             // "1700000000" epoch seconds; returns null on a parse failure.
-            times = stf.substring(0, 10);
+            times = String.valueOf(date.getTime()).substring(0, 10);
         } catch (ParseException e) {
 
             e.printStackTrace();
@@ -99,10 +96,9 @@ public class DateUtil {
             ParsePosition pos = new ParsePosition(0);
             // Dashes become slashes, so both yyyy-MM-dd and yyyy/MM/dd inputs parse.
             String s = dateString.replace("-", "/");
-            Date dd = formatter1.parse(s, pos);
+            Date date = formatter1.parse(s, pos);
             SimpleDateFormat formatter2 = new SimpleDateFormat("M月d日 H:mm");
-            String result = formatter2.format(dd);
-            return result;
+            return formatter2.format(date);
         } catch (Exception ex) {
             return dateString;
         }
@@ -121,8 +117,7 @@ public class DateUtil {
             return text_time;
         }
         SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT_OSS_KEY + " HH:mm:ss");
-        long date2 = System.currentTimeMillis();
-        Date date = new Date(date2);
+        Date date = new Date();
         try {
             // Only dashes after index 0 are replaced, so "2024-01-05 10:00:00" parses as
             // "2024/01/05 10:00:00".
