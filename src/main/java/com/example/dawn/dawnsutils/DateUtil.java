@@ -15,11 +15,11 @@ public class DateUtil {
     public static final String TIME_FORMAT_OSS_KEY = "yyyy/MM/dd";
 
     public static long getMilliFromString(String time) {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(TIME_FORMAT1, Locale.CHINA);
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat format = new SimpleDateFormat(TIME_FORMAT1, Locale.CHINA);
         // Stays -1 when parsing fails.
         long milli = -1;
         try {
-            Date date = mSimpleDateFormat.parse(time);
+            Date date = format.parse(time);
             milli = date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
